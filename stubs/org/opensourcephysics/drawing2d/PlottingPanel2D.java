@@ -95,9 +95,9 @@ public class PlottingPanel2D extends JPanel {
 		inside.dispose();
 	}
 
-	/** A step of 1, 2 or 5 times a power of ten, giving ticks at least 40 pixels apart */
+	/** A step of 1, 2 or 5 times a power of ten, giving ticks at least 30 pixels apart */
 	private static double step(double span, int pixels) {
-		double least = span * 40 / Math.max(pixels, 40);
+		double least = span * 30 / Math.max(pixels, 30);
 		double power = Math.pow(10, Math.floor(Math.log10(least)));
 		double ratio = least / power;
 		return ratio > 5 ? 10 * power : ratio > 2 ? 5 * power : ratio > 1 ? 2 * power : power;
