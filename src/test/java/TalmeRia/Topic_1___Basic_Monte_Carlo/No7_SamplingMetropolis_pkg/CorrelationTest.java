@@ -44,9 +44,11 @@ class CorrelationTest extends MetropolisTestBase {
 		assertEquals(50, gapZero.get(gapZero.size() - 1)[0]);
 		assertEquals(1, gapZero.get(gapZero.size() - 1)[1], 1e-9);
 		enter(view.kmaxField, "20");
-		enter(view.kminField, "30");
-		assertEquals(20, model.kmin);
-		assertEquals("20", view.kminField.getText());
+		for (int twice = 0; twice < 2; twice++) { // the second time, the clamped value is the one shown before
+			enter(view.kminField, "30");
+			assertEquals(20, model.kmin);
+			assertEquals("20", view.kminField.getText());
+		}
 		enter(view.kminField, "5");
 		enter(view.kmaxField, "2");
 		assertEquals(5, model.kmax);
