@@ -28,7 +28,7 @@ public abstract class Simulation {
 	private View view;
 	private boolean autoplay, ended;
 	private int stepsPerDisplay = 1;
-	private final Timer timer = new Timer(100, e -> {
+	private final Timer timer = new Timer(40, e -> {
 		for (int i = 0; i < stepsPerDisplay; i++) model._stepModel();
 		updateAfterModelAction();
 	});
@@ -168,9 +168,9 @@ public abstract class Simulation {
 		return localeItem;
 	}
 
-	public void setLocaleItem(LocaleItem localeItem, boolean recreateDescription) {
+	/** Sets the language, and the texts of the view in it; the flag is not used by this stand-in */
+	public void setLocaleItem(LocaleItem localeItem, boolean flag) {
 		this.localeItem = localeItem;
-		if (recreateDescription) recreateDescriptionPanel();
 		setViewLocale();
 	}
 
