@@ -28,7 +28,10 @@ public class AppletViewer {
 	/** Opens the applet in a frame that hides when closed */
 	public static JFrame open(String[] args) throws Exception {
 		Map<String,String> parameters = new HashMap<String,String>();
-		for (int i = 1; i < args.length; i++) parameters.put(args[i].substring(0, args[i].indexOf('=')), args[i].substring(args[i].indexOf('=') + 1));
+		for (int i = 1; i < args.length; i++) {
+			int equals = args[i].indexOf('=');
+			parameters.put(args[i].substring(0, equals), args[i].substring(equals + 1));
+		}
 		URL codebase = parameters.containsKey("codebase") ? new URL(parameters.get("codebase")) : new File("").getAbsoluteFile().toURI().toURL();
 		Applet applet = (Applet) Class.forName(args[0]).getDeclaredConstructor().newInstance();
 		applet.setStub(new AppletStub() {
