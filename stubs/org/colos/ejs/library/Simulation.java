@@ -103,8 +103,7 @@ public abstract class Simulation {
 		pause();
 		model._resetModel();
 		view.reset();
-		model._initializeModel();
-		updateAfterModelAction();
+		initialize();
 		if (autoplay) play();
 	}
 
