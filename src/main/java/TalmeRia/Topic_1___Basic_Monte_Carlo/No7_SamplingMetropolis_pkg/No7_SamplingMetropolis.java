@@ -338,6 +338,7 @@ public class No7_SamplingMetropolis extends Model {
 			if (p>max) {
 				max=p;
 			}
+			if (xmax == xmin) break; // a one-point domain: the step is zero
 		}
 		pmax = max;
 		return;

@@ -4,11 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.time.Duration;
 import java.util.List;
 
 import javax.swing.border.TitledBorder;
@@ -65,6 +67,12 @@ class SamplingTest extends MetropolisTestBase {
 		assertEquals(0.2, model.binWidth, 1e-12);
 		steps(1);
 		assertEquals(Math.floor(model.x / 0.2) * 0.2, points(view.xHistogram).get(0)[0], 1e-9);
+		// equal limits, off the event thread so that a hang fails the test and not the run
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> {
+			model.b = 2;
+			model._updateModel();
+		});
+		assertEquals(Math.exp(-9), model.pmax, 1e-12);
 	}
 
 	@Test
