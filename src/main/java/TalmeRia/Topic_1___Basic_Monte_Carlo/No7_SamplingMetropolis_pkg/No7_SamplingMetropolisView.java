@@ -22,14 +22,14 @@ class No7_SamplingMetropolisView extends EjsControl implements View{
 
 
  /**
-  * Constructor for the tool
+  * Constructor for the view
   * @param simulation
-  * @param third_arg
-  * @param _fourth_arg
+  * @param windowName the window whose content the caller shows itself, or null
+  * @param frame the caller's frame
   */
 
-		public No7_SamplingMetropolisView(No7_SamplingMetropolisSimulation simulation, String third_arg, Frame _fourth_arg){
-			super(simulation,third_arg,_fourth_arg); // Calls the constructor and initializers of EJS
+		public No7_SamplingMetropolisView(No7_SamplingMetropolisSimulation simulation, String windowName, Frame frame){
+			super(simulation,windowName,frame); // Calls the constructor and initializers of EJS
 			_simulation = simulation; // assigns the simulation instance of the class
 			_model = (No7_SamplingMetropolis) _simulation.getModel(); // assigns the model instance of the class
 			_model._view = this; // assigns the view reference in the model to this
