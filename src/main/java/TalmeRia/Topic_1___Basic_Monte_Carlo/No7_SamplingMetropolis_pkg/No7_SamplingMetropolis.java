@@ -159,30 +159,30 @@ public class No7_SamplingMetropolis extends Model {
 		_isEnabled_constraints1 = true;
 		// Sets all the variables to its initial values
 		p_x = "";
-		a = (double) 0;
-		b = (double) 20.0;
+		a = 0;
+		b = 20.0;
 		DefinedToInfinity = false;
 		xmax = b;
 		xmin = a;
-		xlimit = (double) 100.0;
+		xlimit = 100.0;
 		kmin = 1;
-		kmax = (int) 200;
-		k = (int) 1;
-		pmax = (double) -1.0;
+		kmax = 200;
+		k = 1;
+		pmax = -1.0;
 		ProbComparison = "";
-		ProbNorm = (double) 1.0;
+		ProbNorm = 1.0;
 		includeAnalytic = false;
 		viewCorrelations = false;
 		error = false;
-		x0 = (double) 10.0;
-		x = (double) 0;
-		Ntotal = (int) 200000;
+		x0 = 10.0;
+		x = 0;
+		Ntotal = 200000;
 		xSet = new double[Ntotal];
-		xtrial = (double) 0;
-		delta = (double) 8.0;
-		reject = (int) 0;
-		accept = (int) 0;
-		Ntrials = (int) 0;
+		xtrial = 0;
+		delta = 8.0;
+		reject = 0;
+		accept = 0;
+		Ntrials = 0;
 		sampleStatistics = new DescriptiveStatistics();
 	}
 
@@ -456,11 +456,11 @@ public class No7_SamplingMetropolis extends Model {
 	}
 
 	public double _method_for_StepSizeSegment_y() {
-		return (double) 0.5*pmax;
+		return 0.5*pmax;
 	}
 
 	public double _method_for_StepSizeSegment_sizeX() {
-		return (double) 2*delta;
+		return 2*delta;
 	}
 
 	public void _method_for_DeltaSlider_pressaction() {

@@ -21,22 +21,22 @@ public class No7_SamplingMetropolisApplet extends LauncherApplet {
 		ResourceLoader.addSearchPath("Honours Computational Physics/Topic 1 - Basic Monte Carlo/");
 		No7_SamplingMetropolis._addHtmlPageInfo("Intro Page","_default_","Intro Page","./No7_SamplingMetropolis_Intro 1.html");
 		if (getParentFrame()!=null) {
-			_model = new No7_SamplingMetropolis("InputFrame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+			_model = new No7_SamplingMetropolis("InputFrame",getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
 		else {
-		   	_model = new No7_SamplingMetropolis(null,null,getCodeBase(),this,(String[]) null,true);
+		   	_model = new No7_SamplingMetropolis(null,null,getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
 	   	_simulation.initEmersion();
 	}
 	public void _reset() {
-		((No7_SamplingMetropolis) _model)._reset();
+		_model._reset();
 	}
 	public void _initialize() {
-		((No7_SamplingMetropolis) _model)._initialize();
+		_model._initialize();
 	}
 	public void stop() {
 		_model.getSimulation().onExit();
