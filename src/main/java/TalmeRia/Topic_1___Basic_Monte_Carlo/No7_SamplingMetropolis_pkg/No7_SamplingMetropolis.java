@@ -85,9 +85,8 @@ public class No7_SamplingMetropolis extends Model {
 		};
 		for (String next : paths) ResourceLoader.addSearchPath(next);
 		boolean libraryPathSet = false;
-		boolean osp_ejs = false;
 		try { if ("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true); } catch (Exception e) { }
-		try { if (System.getProperty("osp_ejs")!=null) { osp_ejs = true; Simulation.setPathToLibrary("C:/Program Files (x86)/EJS_5.0 beta/bin/config/"); libraryPathSet = true;} } catch (Exception e) { libraryPathSet = false;}
+		try { if (System.getProperty("osp_ejs")!=null) { Simulation.setPathToLibrary("C:/Program Files (x86)/EJS_5.0 beta/bin/config/"); libraryPathSet = true;} } catch (Exception e) { libraryPathSet = false;}
 		try { EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen"))); } catch (Exception e) { }
 		if (!libraryPathSet) { Simulation.setPathToLibrary("C:/Program Files (x86)/EJS_5.0 beta/bin/config/");}
 		_addHtmlPageInfo("Intro Page","_default_","Intro Page","./No7_SamplingMetropolis_Intro 1.html");
@@ -97,8 +96,7 @@ public class No7_SamplingMetropolis extends Model {
 	/** Executes the model as an application */
 	public static void main(String[] args) {
 		if (!_common_initialization(args)) { if (OSPRuntime.isLauncherMode()) return; else System.exit(-1); }
-		@SuppressWarnings("unused")
-		No7_SamplingMetropolis _model_obj = new No7_SamplingMetropolis(args);
+		new No7_SamplingMetropolis(args);
 	}
 
 	/** Creates the applet._simulation and returns the contentPane */
