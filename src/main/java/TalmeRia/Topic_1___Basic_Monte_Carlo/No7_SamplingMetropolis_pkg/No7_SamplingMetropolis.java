@@ -341,29 +341,29 @@ public class No7_SamplingMetropolis extends Model {
 		pmax = max;
 		return;
 	}
-	public double GenerateAutoCorrelation(int lag, int Ntotal) {
+	public double GenerateAutoCorrelation(int lag, int sampleSize) {
 		
 			double sum2 = 0;
-			double XbarSquared;
+			double covariance;
 			double sum3 = 0;
 			double xbar = 0;
 			double sigmaSquared;
 
 			error = false;
 			
-				for (int i=0; i<Ntotal; i++) {
-					sum2 += ((double) 1 / Ntotal)*xSet[i]*xSet[i+lag];
-					xbar += (((double) 1 / Ntotal)*xSet[i]);
-					sum3 += ((double) 1 / Ntotal)*Math.pow(xSet[i],2);
+				for (int i=0; i<sampleSize; i++) {
+					sum2 += ((double) 1 / sampleSize)*xSet[i]*xSet[i+lag];
+					xbar += (((double) 1 / sampleSize)*xSet[i]);
+					sum3 += ((double) 1 / sampleSize)*Math.pow(xSet[i],2);
 				}
-				XbarSquared = sum2 - (xbar*xbar);
+				covariance = sum2 - (xbar*xbar);
 				sigmaSquared = sum3 - (xbar * xbar); // sigma squared
-				if (sigmaSquared == 0 || Double.isNaN(XbarSquared) == true || Double.isNaN(sigmaSquared) == true || Math.abs(XbarSquared / sigmaSquared) > 1000)	{
+				if (sigmaSquared == 0 || Double.isNaN(covariance) == true || Double.isNaN(sigmaSquared) == true || Math.abs(covariance / sigmaSquared) > 1000)	{
 					error = true;
 					return -100;
 				} else {
 					error = false;
-					return (XbarSquared / sigmaSquared);
+					return (covariance / sigmaSquared);
 				}
 			
 			}
