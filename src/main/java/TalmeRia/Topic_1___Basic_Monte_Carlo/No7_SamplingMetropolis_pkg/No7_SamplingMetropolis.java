@@ -280,7 +280,7 @@ public class No7_SamplingMetropolis extends Model {
 			
 			// go back to current sample if trial point is outside the domian 
 			if ((DefinedToInfinity==true && xtrial <0) || (DefinedToInfinity==false && (xtrial < a || xtrial > b))) {
-				x = x; // don.t move
+				x = x; // don't move
 				reject += 1;
 			}
 			else {
@@ -294,7 +294,7 @@ public class No7_SamplingMetropolis extends Model {
 					x = xtrial;
 					accept += 1;
 				} else {
-					x = x; // don.t move
+					x = x; // don't move
 					reject += 1;
 				}
 				}

@@ -26,11 +26,11 @@ public class No7_SamplingMetropolisApplet extends LauncherApplet {
 			_view = _model._getView();
 		}
 		else {
-		   	_model = new No7_SamplingMetropolis(null,null,getCodeBase(),this,null,true);
+			_model = new No7_SamplingMetropolis(null,null,getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
-	   	_simulation.initEmersion();
+		_simulation.initEmersion();
 	}
 	public void _reset() {
 		_model._reset();

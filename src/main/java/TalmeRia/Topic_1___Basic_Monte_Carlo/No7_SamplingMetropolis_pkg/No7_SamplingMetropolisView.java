@@ -466,13 +466,13 @@ class No7_SamplingMetropolisView extends EjsControl implements View{
 						.setProperty("background","WHITE")
 						.getObject();
 					UpperLimitLabel = (javax.swing.JLabel) addElement(new org.colos.ejs.library.control.swing.ControlLabel(),"UpperLimitLabel")
-					  	.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+						.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 						.setProperty("parent","SamplingLimitsInputContainerPanel")
 						.setProperty("text",",")
 						.setProperty("visible","%_model._method_for_UpperLimitLabel_visible()%")
 						.getObject();
-		 		    UpperLimitField = (javax.swing.JTextField) addElement(new org.colos.ejs.library.control.swing.ControlParsedNumberField(),"UpperLimitField")
-				    	.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+					UpperLimitField = (javax.swing.JTextField) addElement(new org.colos.ejs.library.control.swing.ControlParsedNumberField(),"UpperLimitField")
+						.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 						.setProperty("parent","SamplingLimitsInputContainerPanel")
 						.setProperty("variable","b")
 						.setProperty("format","#.#")
@@ -684,7 +684,7 @@ class No7_SamplingMetropolisView extends EjsControl implements View{
 				.setProperty("background","255,255,192")
 				.getObject();
 		HistogramFrame = (java.awt.Component) addElement(new org.colos.ejs.library.control.swing.ControlFrame(),"HistogramFrame")
-		  .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+			.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 			.setProperty("waitForReset","true")
 			.setProperty("title","Metropolis Sampling Method - Results Frame")
 			.setProperty("layout","border")
@@ -907,7 +907,7 @@ class No7_SamplingMetropolisView extends EjsControl implements View{
 						.setProperty("background","LIGHTGRAY")
 						.getObject();
 		CorrelationFrame = (java.awt.Component) addElement(new org.colos.ejs.library.control.swing.ControlFrame(),"CorrelationFrame")
-		  .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+			.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 			.setProperty("waitForReset","true")
 			.setProperty("title","Metropolis Sampling Method - Auto-Correlation Frame")
 			.setProperty("layout","VBOX")
