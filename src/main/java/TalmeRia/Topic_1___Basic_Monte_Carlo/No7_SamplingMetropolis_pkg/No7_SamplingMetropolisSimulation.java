@@ -15,7 +15,7 @@ class No7_SamplingMetropolisSimulation extends Simulation {
 
 	private No7_SamplingMetropolisView mMainView;
 
-	public No7_SamplingMetropolisSimulation(No7_SamplingMetropolis _model, String _name, Frame _frame, URL _codebase, boolean _isTest) {
+	public No7_SamplingMetropolisSimulation(No7_SamplingMetropolis _model, String _name, Frame _frame, URL _codebase, boolean _strict) {
 		videoUtil= new VideoUtilClass();
 		try { 
 			setUnderEjs ("true".equals(System.getProperty("osp_ejs"))); 
@@ -33,7 +33,7 @@ class No7_SamplingMetropolisSimulation extends Simulation {
 		setFPS(25);
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay()); 
 
-		if (_isTest) {
+		if (_strict) {
 			setAutoplay(false);
 			reset();
 		} else {
