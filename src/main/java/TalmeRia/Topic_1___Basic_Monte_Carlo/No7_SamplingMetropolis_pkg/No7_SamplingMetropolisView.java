@@ -374,7 +374,6 @@ class No7_SamplingMetropolisView extends EjsControl implements View{
 
 	/**
 	 * Creates the visual elements in the view
-	 * and sets up the MetropolisSampling applet.
 	 */
 
 	private void createControl(){
