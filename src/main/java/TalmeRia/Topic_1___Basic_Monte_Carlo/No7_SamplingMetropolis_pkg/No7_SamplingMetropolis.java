@@ -102,8 +102,7 @@ public class No7_SamplingMetropolis extends Model {
 	/** Creates the applet._simulation and returns the contentPane */
 	public static JComponent getModelPane(String[] args, JFrame frame) {
 		if (!_common_initialization(args)) return null;
-		No7_SamplingMetropolis _model_obj = new No7_SamplingMetropolis("InputFrame",frame,null,null,args,true);
-		return (JComponent) _model_obj._getView().getComponent("InputFrame");
+		return (JComponent) new No7_SamplingMetropolis("InputFrame",frame,null,null,args,true)._getView().getComponent("InputFrame");
 	}
 	
 	/** Constructor for the applet */
