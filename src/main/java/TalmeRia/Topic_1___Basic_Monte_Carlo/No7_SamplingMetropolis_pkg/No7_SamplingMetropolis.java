@@ -270,11 +270,11 @@ public class No7_SamplingMetropolis extends Model {
 		}
 		if (!srcFound) System.out.println("_setPageEnabled() warning. Page not found: "+srcName);
 	}
-	public void _initialization1() { //time for init1
+	public void _initialization1() {
 		Initialisation();
 	}
-	public void _evolution1() { //time for evol1
-		if (Ntrials < Ntotal) { //MetropolisCursor
+	public void _evolution1() {
+		if (Ntrials < Ntotal) {
 			xtrial = x + (delta*(2*Math.random()-1)); // NEW xtrial
 			
 			// go back to current sample if trial point is outside the domian 
@@ -309,7 +309,7 @@ public class No7_SamplingMetropolis extends Model {
 			
 		}
 	}
-	public void _constraints1() { //time for relh1
+	public void _constraints1() {
 		
 		if (DefinedToInfinity==true) {
 			xmin = 0;
